@@ -55,6 +55,7 @@ public class UnityPlayerActivity extends Activity {
                     break;
                 case NATIVE_CMD_VIBRATE:
                     Vibrator vibrator = (Vibrator) mActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                    vibrator.vibrate(100);
                     break;
                 case NATIVE_CMD_SHOW_MORE:
                     break;
