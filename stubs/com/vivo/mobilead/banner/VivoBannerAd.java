@@ -13,6 +13,7 @@ import com.vivo.mobilead.listener.IAdListener;
 
 public class VivoBannerAd {
     private final TextView adView;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public VivoBannerAd(Activity activity, BannerAdParams params, IAdListener listener) {
         adView = new TextView(activity);
@@ -22,12 +23,15 @@ public class VivoBannerAd {
         adView.setBackgroundColor(Color.rgb(0x1E, 0x5A, 0xC8));
         adView.setMinimumWidth(320);
         adView.setMinimumHeight(50);
-        Handler handler = new Handler(Looper.getMainLooper());
         handler.post(listener::onAdReady);
         handler.post(listener::onAdShow);
     }
 
     public View getAdView() {
         return adView;
+    }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -78,12 +78,12 @@ public class VivoSdk {
         VivoUnionSDK.initSdk(mApp, Vivo_App_Id, false);
     }
 
-    public void fillRealNameInfo(final Activity activity, FillRealNameCallback fillRealNameCallback) {
+    public void fillRealNameInfo(final Activity activity, final FillRealNameCallback fillRealNameCallback) {
         VivoUnionSDK.fillRealNameInfo(activity, new FillRealNameCallback() {
             @Override
             public void onRealNameStatus(int code) {
                 Log.e(TAG, "onRealNameStatus: " + code);
-                // Codes 0 to 5 each show a toast. Any other code is only logged.
+                // Codes 0 to 5 each show a toast. Every code is then handed to the caller's callback.
                 switch (code) {
                     case 0:
                         Toast.makeText(activity, "用户已实名制", Toast.LENGTH_SHORT).show();
@@ -104,6 +104,7 @@ public class VivoSdk {
                         Toast.makeText(activity, "非vivo手机不支持", Toast.LENGTH_SHORT).show();
                         break;
                 }
+                fillRealNameCallback.onRealNameStatus(code);
             }
         });
     }
@@ -161,15 +162,16 @@ public class VivoSdk {
         // Each call builds a new ad and replaces the previous reference.
         InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(Chaping_VivoId);
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
-        mVivoInterstitialAd = new VivoInterstitialAd(activity, builder.build(), new IAdListener() {
+        final VivoInterstitialAd[] interstitialAd = new VivoInterstitialAd[1];
+        mVivoInterstitialAd = interstitialAd[0] = new VivoInterstitialAd(activity, builder.build(), new IAdListener() {
             @Override
             public void onAdReady() {
                 Log.e(TAG, "插屏onAdReady: ");
-                // The ad is shown as soon as it loads, so this method displays immediately rather
-                // than preloading.
-                if (mVivoInterstitialAd != null) {
+                // This ad is shown as soon as it loads, even if a later call has made a newer one,
+                // so this method displays immediately rather than preloading.
+                if (interstitialAd[0] != null) {
                     Log.e(TAG, "插屏onAdReady: 1111");
-                    mVivoInterstitialAd.showAd();
+                    interstitialAd[0].showAd();
                 }
             }
 
@@ -200,13 +202,14 @@ public class VivoSdk {
 */
     public void ShowVedioAD(Activity activity) {
         VideoAdParams.Builder builder = new VideoAdParams.Builder(Vedio_VivoId);
-        mVivoVideoAd = new VivoVideoAd(activity, builder.build(), new VideoAdListener() {
+        final VivoVideoAd[] videoAd = new VivoVideoAd[1];
+        mVivoVideoAd = videoAd[0] = new VivoVideoAd(activity, builder.build(), new VideoAdListener() {
             @Override
             public void onAdLoad() {
                 Log.e(TAG, "视频 ------ onAdLoad: ");
-                // The video plays as soon as it loads. activity is the argument captured when
-                // ShowVedioAD was called.
-                mVivoVideoAd.showAd(activity);
+                // This ad plays as soon as it loads, even if a later call has made a newer one.
+                // activity is the argument captured when ShowVedioAD was called.
+                videoAd[0].showAd(activity);
             }
 
             @Override
@@ -271,8 +274,8 @@ public class VivoSdk {
     }
 
     /**
-     * Each call inflates a fresh container and adds it over the activity content. mRlBannerBottom
-     * keeps only the latest one.
+     * Each call removes the previous container, destroys the previous banner ad, then inflates a
+     * fresh container and adds it over the activity content.
      */
     public void ShowBanner(Activity mActivity) {
 
@@ -280,6 +283,10 @@ public class VivoSdk {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         rlp.gravity = 0x51;
+        if (mRlBannerBottom != null) {
+            ((ViewGroup) mRlBannerBottom.getParent()).removeView(mRlBannerBottom);
+            mBottomVivoBannerAd.destroy();
+        }
 
         mRlBannerBottom = (FrameLayout) mActivity.getLayoutInflater().inflate(
                 R.layout.activity_banner_bottom, null);

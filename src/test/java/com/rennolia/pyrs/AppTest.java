@@ -184,9 +184,11 @@ public class AppTest {
     @Test
     public void realNameCheckToastsItsStatus() {
         Activity activity = Robolectric.setupActivity(MainActivity.class);
-        VivoSdk.getInstance().fillRealNameInfo(activity, code -> { });
+        List<Integer> codes = new ArrayList<>();
+        VivoSdk.getInstance().fillRealNameInfo(activity, codes::add);
         shadowOf(getMainLooper()).idle();
         assertTrue(ShadowToast.showedToast("实名状态未知"));
+        assertEquals(Arrays.asList(3), codes);
     }
 
     @Test

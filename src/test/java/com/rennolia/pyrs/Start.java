@@ -44,7 +44,7 @@ public class Start {
                 continue;
             }
             System.out.println("message: " + message);
-            int views = content.getChildCount();
+            View last = content.getChildAt(content.getChildCount() - 1);
             int toasts = ShadowToast.shownToastCount();
             Dialog dialog = ShadowDialog.getLatestDialog();
             game.receiveUnityMessage(message);
@@ -55,8 +55,9 @@ public class Start {
             if (ShadowDialog.getLatestDialog() != dialog) {
                 System.out.println("  dialog: " + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
             }
-            for (int i = views; i < content.getChildCount(); i++) {
-                System.out.println("  view added: " + describe(content.getChildAt(i)));
+            if (content.getChildAt(content.getChildCount() - 1) != last) {
+                System.out.println("  view added: " + describe(content.getChildAt(content.getChildCount() - 1))
+                        + ", content holds " + content.getChildCount() + " views");
             }
             if (shadowOf(vibrator).isVibrating()) {
                 System.out.println("  vibrating for " + shadowOf(vibrator).getMilliseconds() + " ms");
