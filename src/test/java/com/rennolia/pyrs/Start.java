@@ -55,8 +55,9 @@ public class Start {
             if (ShadowDialog.getLatestDialog() != dialog) {
                 System.out.println("  dialog: " + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
             }
-            if (content.getChildAt(content.getChildCount() - 1) != last) {
-                System.out.println("  view added: " + describe(content.getChildAt(content.getChildCount() - 1))
+            View newest = content.getChildAt(content.getChildCount() - 1);
+            if (newest != last) {
+                System.out.println("  view added: " + describe(newest)
                         + ", content holds " + content.getChildCount() + " views");
             }
             if (shadowOf(vibrator).isVibrating()) {
