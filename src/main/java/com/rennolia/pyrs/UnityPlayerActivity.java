@@ -92,9 +92,9 @@ public class UnityPlayerActivity extends Activity {
 
     }
 
-    public void setListener(ExActivityListener exvideolistener) {
+    public void setListener(ExActivityListener activityListener) {
         Log.e("Unity", "========== ====setListener(1)!------------");
-        listener = exvideolistener;
+        listener = activityListener;
     }
 
     /**

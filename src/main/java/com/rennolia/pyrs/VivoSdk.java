@@ -46,7 +46,7 @@ public class VivoSdk {
     public VivoInterstitialAd mVivoInterstitialAd;
     private VivoVideoAd mVivoVideoAd;
 
-    private static VivoSdk otherSdk;
+    private static VivoSdk instance;
     protected UnityPlayer mUnityPlayer;
     public static Application Myapp;
     private static String TAG = "aaaaaaaa";
@@ -61,21 +61,21 @@ public class VivoSdk {
      * synchronized so that concurrent first calls still create a single instance.
      */
     public static synchronized VivoSdk getInstance() {
-        if (otherSdk == null) {
-            otherSdk = new VivoSdk();
+        if (instance == null) {
+            instance = new VivoSdk();
         }
-        return otherSdk;
+        return instance;
     }
 
-    public void Init(Application mApp) {
+    public void Init(Application app) {
         // Myapp is static, so this assignment is shared by every caller.
-        this.Myapp = mApp;
+        Myapp = app;
         UMConfigure.init(Myapp, "YOUR_UMENG_APP_KEY", "vivo", UMConfigure.DEVICE_TYPE_PHONE, null);
         // Page collection is manual. Session data comes from onResume and onPause, which
         // UnityPlayerActivity calls.
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.LEGACY_MANUAL);
         UMConfigure.setProcessEvent(true);
-        VivoUnionSDK.initSdk(mApp, Vivo_App_Id, false);
+        VivoUnionSDK.initSdk(app, Vivo_App_Id, false);
     }
 
     public void fillRealNameInfo(final Activity activity, final FillRealNameCallback fillRealNameCallback) {
@@ -109,8 +109,8 @@ public class VivoSdk {
         });
     }
 
-    public void InitAD(Application mApp) {
-        VivoAdManager.getInstance().init(mApp, MediaID);
+    public void InitAD(Application app) {
+        VivoAdManager.getInstance().init(app, MediaID);
         VOpenLog.setEnableLog(true);
     }
 
@@ -130,12 +130,12 @@ public class VivoSdk {
         });
     }
 
-    public void onResume(Context mActivity) {
-        MobclickAgent.onResume(mActivity);
+    public void onResume(Context context) {
+        MobclickAgent.onResume(context);
     }
 
-    public void onPause(Context mActivity) {
-        MobclickAgent.onPause(mActivity);
+    public void onPause(Context context) {
+        MobclickAgent.onPause(context);
     }
 
     /**
@@ -277,7 +277,7 @@ public class VivoSdk {
      * Each call removes the previous container, destroys the previous banner ad, then inflates a
      * fresh container and adds it over the activity content.
      */
-    public void ShowBanner(Activity mActivity) {
+    public void ShowBanner(Activity activity) {
 
         FrameLayout.LayoutParams rlp = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -288,16 +288,16 @@ public class VivoSdk {
             mBottomVivoBannerAd.destroy();
         }
 
-        mRlBannerBottom = (FrameLayout) mActivity.getLayoutInflater().inflate(
+        mRlBannerBottom = (FrameLayout) activity.getLayoutInflater().inflate(
                 R.layout.activity_banner_bottom, null);
 
         mRlBannerBottom.setAlpha(1.0f);
-        mActivity.addContentView(mRlBannerBottom, rlp);
+        activity.addContentView(mRlBannerBottom, rlp);
         BannerAdParams.Builder builder = new BannerAdParams.Builder(Banner_VivoId);
         // The banner refreshes its ad every 30 seconds.
         builder.setRefreshIntervalSeconds(30);
 
-        mBottomVivoBannerAd = new VivoBannerAd(mActivity, builder.build(), new IAdListener() {
+        mBottomVivoBannerAd = new VivoBannerAd(activity, builder.build(), new IAdListener() {
             @Override
             public void onAdReady() {
                 Log.e(TAG, "banner onAdReady: ");
