@@ -110,7 +110,6 @@ public class UnityPlayerActivity extends Activity {
             switch (cmd) {
                 case NATIVE_CMD_INIT:
                     json.put(KEY_IS_NATIVE, 1);
-                    json.put(KEY_IS_NATIVE, 1);
                     break;
                 case NATIVE_CMD_INIT_AD:
                     Log.e(TAG, "Const.NATIVE_CMD_INIT_AD: ");
