@@ -82,8 +82,8 @@ public class SplashActivity extends Activity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back and Home are swallowed here. The splash only ends through the ad callbacks.
         switch (keyCode) {
-            case android.view.KeyEvent.KEYCODE_HOME:
-            case android.view.KeyEvent.KEYCODE_BACK:
+            case KeyEvent.KEYCODE_HOME:
+            case KeyEvent.KEYCODE_BACK:
                 return true;
         }
 

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Message;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -282,7 +283,7 @@ public class VivoSdk {
         FrameLayout.LayoutParams rlp = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        rlp.gravity = 0x51;
+        rlp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         if (mRlBannerBottom != null) {
             ((ViewGroup) mRlBannerBottom.getParent()).removeView(mRlBannerBottom);
             mBottomVivoBannerAd.destroy();
